@@ -31,27 +31,24 @@ public class LoggerTest {
         Logger logger = Logger.create("TAG");
         Throwable t = new RuntimeException("boom");
         Object[] params = {1, "x"};
-        logger.verbose("v %d %s", params);
-        logger.verbose(t, "v %d %s", params);
-        logger.debug("d %d %s", params);
-        logger.debug(t, "d %d %s", params);
-        logger.info("i %d %s", params);
-        logger.info(t, "i %d %s", params);
-        logger.warning("w %d %s", params);
-        logger.warning(t, "w %d %s", params);
-        logger.error("e %d %s", params);
-        logger.error(t, "e %d %s", params);
+        logger.verbose("%d %s", params);
+        logger.verbose(t, "%d %s", params);
+        logger.debug("%d %s", params);
+        logger.debug(t, "%d %s", params);
+        logger.info("%d %s", params);
+        logger.info(t, "%d %s", params);
+        logger.warning("%d %s", params);
+        logger.warning(t, "%d %s", params);
+        logger.error("%d %s", params);
+        logger.error(t, "%d %s", params);
 
         int[] levels = {Log.VERBOSE, Log.DEBUG, Log.INFO, Log.WARN, Log.ERROR};
-        String[] formats = {"v %d %s", "d %d %s", "i %d %s", "w %d %s", "e %d %s"};
         assertEquals(10, recorder.calls.size());
         for (int i = 0; i < 10; i++) {
-            Call call = recorder.calls.get(i);
-            assertEquals(levels[i / 2], call.level);
-            assertSame(i % 2 == 0 ? null : t, call.throwable);
-            assertEquals("TAG", call.tag);
-            assertEquals(formats[i / 2], call.format);
-            assertSame(params, call.params);
+            Object[] call = recorder.calls.get(i);
+            assertArrayEquals(new Object[]{levels[i / 2], i % 2 == 0 ? null : t, "TAG", "%d %s"},
+                    new Object[]{call[0], call[1], call[2], call[3]});
+            assertSame(params, call[4]);
         }
     }
 
@@ -64,7 +61,7 @@ public class LoggerTest {
         Logger.setLogDelegate(recorder);
         logger.info("kept");
         assertEquals(1, recorder.calls.size());
-        assertEquals("kept", recorder.calls.get(0).format);
+        assertEquals("kept", recorder.calls.get(0)[3]);
     }
 
     @Test
@@ -75,13 +72,8 @@ public class LoggerTest {
         logger.error(t);
         logger.warning(t);
 
-        assertEquals(Log.ERROR, recorder.calls.get(0).level);
-        assertEquals(Log.WARN, recorder.calls.get(1).level);
-        for (Call call : recorder.calls) {
-            assertSame(t, call.throwable);
-            assertEquals("", call.format);
-            assertArrayEquals(new Object[0], call.params);
-        }
+        assertArrayEquals(new Object[]{Log.ERROR, t, "TAG", "", new Object[0]}, recorder.calls.get(0));
+        assertArrayEquals(new Object[]{Log.WARN, t, "TAG", "", new Object[0]}, recorder.calls.get(1));
     }
 
     @Test
@@ -94,29 +86,16 @@ public class LoggerTest {
         assertSame(folder, recorder.root);
     }
 
-    private static final class Call {
-        int level;
-        Throwable throwable;
-        String tag;
-        String format;
-        Object[] params;
-    }
-
+    /** Keeps each call as {level, throwable, tag, format, params}. */
     private static final class Recorder implements LogDelegate {
-        final List<Call> calls = new ArrayList<>();
+        final List<Object[]> calls = new ArrayList<>();
         File dump;
         File root;
 
         @Override
         public void log(int level, @Nullable Throwable throwable, @NonNull String tag, @NonNull String format,
                         @Nullable Object... params) {
-            Call call = new Call();
-            call.level = level;
-            call.throwable = throwable;
-            call.tag = tag;
-            call.format = format;
-            call.params = params;
-            calls.add(call);
+            calls.add(new Object[]{level, throwable, tag, format, params});
         }
 
         @Nullable
